@@ -20,12 +20,12 @@ public class Ninj4 extends Robot {
 	 */
 	public void run() {
 
-		Color samuraiBlue = new Color(25, 15, 20);
-		setGunColor(samuraiBlue);
-		setBodyColor(samuraiBlue);
-		setBulletColor(samuraiBlue);
-		setRadarColor(samuraiBlue);
-		setScanColor(samuraiBlue);
+		Color ninjaColor = new Color(25, 15, 20);
+		setGunColor(ninjaColor);
+		setBodyColor(ninjaColor);
+		setBulletColor(ninjaColor);
+		setRadarColor(ninjaColor);
+		setScanColor(ninjaColor);
 		// Turret turn 90 degrees to the left
 		turnGunLeft(90);
 		// Find out how many robots we are playing against.
